@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.util.Map;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +30,11 @@ public class SplashMidletTest {
 		Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "app.SplashMidlet" });
 		m = (SplashMidlet) MIDletBridge.getCurrentMIDlet();
 		Thread.sleep(500);
+	}
+
+	@Test
+	public void splashLogoLoads() throws Exception {
+		assertEquals(40, Image.createImage("/e").getWidth());
 	}
 
 	@Test

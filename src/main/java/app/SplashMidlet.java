@@ -25,10 +25,9 @@ public class SplashMidlet extends MIDlet{
 			tempG.fillRect(0, 0, temp.getWidth(), temp.getHeight());
 
 			// 贴标志图片
-			int h = icon.getHeight();
 			// Centred horizontally; the icon's bottom edge sits on the vertical midline, e.g. a
 			// height of 320 with a 40-pixel icon puts its top at y=120.
-			tempG.drawImage(icon, (temp.getWidth() - icon.getWidth()) / 2, (temp.getHeight() / 2) - h, Graphics.TOP | Graphics.LEFT);
+			tempG.drawImage(icon, (temp.getWidth() - icon.getWidth()) / 2, (temp.getHeight() / 2) - icon.getHeight(), Graphics.TOP | Graphics.LEFT);
 
 			// 加入屏幕
 			mainForm.append(temp);
